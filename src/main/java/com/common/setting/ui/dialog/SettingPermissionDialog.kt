@@ -1,0 +1,28 @@
+package com.common.setting.ui.dialog
+
+import android.annotation.SuppressLint
+import com.common.setting.R
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+
+@SuppressLint("ViewConstructor")
+class SettingPermissionDialog protected constructor(
+) : CenterPopupView(null) {
+
+    /**
+     * Must be assigned before the confirm button is pressed, or invoking it throws.
+     */
+    private lateinit var confirmAction: () -> Unit
+
+    override fun show(): BasePopupView {
+        val dialog = this
+        // Shows a separate XPopup confirm; its confirm button dismisses this view before running
+        // the action.
+        return XPopup.Builder(context)
+            .asConfirm("提示", "是否同意修改系统设置？需要开启相关权限", "取消", "开启", {
+                dialog.dismiss()
+                confirmAction.invoke()
+            }, null, false, R.layout.dialog_log_out_tips).show()
+    }
+}
