@@ -39,7 +39,7 @@ class ToolGuideActivity : BaseDbActivity<BaseViewModel, ActivityToolGuideBinding
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Only ACTION_UP is handled here; any other back-key event goes to the superclass.
             if (action == KeyEvent.ACTION_UP) {
-                RouteNavigator.navigate("/library_mvvm/ToolMainActivity")
+                RouteNavigator.navigate("/library_mvvm/ToolHuaWeiMainActivity")
                 finish()
                 return false
             }

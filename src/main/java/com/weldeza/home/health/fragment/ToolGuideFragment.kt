@@ -39,7 +39,7 @@ class ToolGuideFragment : BaseDbFragment<ToolGuideViewModel, ToolFragmentGuideBi
 
     inner class NavigateToMainClick {
         fun navigateToMain() {
-            RouteNavigator.navigate("/library_mvvm/ToolMainActivity")
+            RouteNavigator.navigate("/library_mvvm/ToolHuaWeiMainActivity")
             // The host activity is finished, so navigating back does not return to the guide.
             activity?.finish()
         }

@@ -1,0 +1,12 @@
+package com.weldeza.home;
+
+/**
+ * Variable ids passed to setVariable and notifyPropertyChanged.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int click = 1;
+
+  public static final int viewModel = 2;
+}

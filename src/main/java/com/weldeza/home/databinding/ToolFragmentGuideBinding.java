@@ -1,0 +1,73 @@
+package com.weldeza.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldeza.home.R;
+import com.weldeza.home.health.fragment.ToolGuideFragment;
+import com.weldeza.home.health.viewmodel.ToolGuideViewModel;
+
+/**
+ * Base type for tool_fragment_guide: the page image and, on the last page, the button to the main
+ * screen.
+ */
+public abstract class ToolFragmentGuideBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivToolGuide;
+
+  @Bindable
+  protected ToolGuideViewModel mViewModel;
+
+  @Bindable
+  protected ToolGuideFragment.NavigateToMainClick mClick;
+
+  protected ToolFragmentGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivToolGuide) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivToolGuide = ivToolGuide;
+  }
+
+  public abstract void setViewModel(@Nullable ToolGuideViewModel viewModel);
+
+  public abstract void setClick(@Nullable ToolGuideFragment.NavigateToMainClick click);
+
+  @Nullable
+  public ToolGuideViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ToolGuideFragment.NavigateToMainClick getClick() {
+    return mClick;
+  }
+
+  @NonNull
+  public static ToolFragmentGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ToolFragmentGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolFragmentGuideBinding>inflateInternal(inflater, R.layout.tool_fragment_guide, root, attachToRoot, component);
+  }
+
+  public static ToolFragmentGuideBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolFragmentGuideBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolFragmentGuideBinding)bind(component, view, R.layout.tool_fragment_guide);
+  }
+}

@@ -1,0 +1,179 @@
+package com.weldeza.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldeza.home.BR;
+import com.weldeza.home.R;
+
+import unnamed.ClickListenerImpl;
+
+/**
+ * The button (binding_1) is shown while viewModel.isLastPage is true and calls
+ * click.navigateToMain() when tapped.
+ */
+public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding implements ClickListenerImpl.ClickCallback {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_tool_guide, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.isLastPage
+        flag 1 (0x2L): click
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+
+    public ToolFragmentGuideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ToolFragmentGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new ClickListenerImpl(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.weldeza.home.health.viewmodel.ToolGuideViewModel) variable);
+        }
+        else if (BR.click == variableId) {
+            setClick((com.weldeza.home.health.fragment.ToolGuideFragment.NavigateToMainClick) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.weldeza.home.health.viewmodel.ToolGuideViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+    @Override
+    public void setClick(@Nullable com.weldeza.home.health.fragment.ToolGuideFragment.NavigateToMainClick Click) {
+        // read at click time only
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelIsLastPage((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsLastPage(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLastPage, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.weldeza.home.health.viewmodel.ToolGuideViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLastPage = null;
+        java.lang.Boolean viewModelIsLastPageGetValue = null;
+        int viewModelIsLastPageViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.isLastPage
+                    viewModelIsLastPage = viewModel.isLastPage();
+                }
+                updateLiveDataRegistration(0, viewModelIsLastPage);
+
+                if (viewModelIsLastPage != null) {
+                    // read viewModel.isLastPage.getValue()
+                    viewModelIsLastPageGetValue = viewModelIsLastPage.getValue();
+                }
+                // read viewModel.isLastPage.getValue() ? View.VISIBLE : View.GONE
+                viewModelIsLastPageViewVISIBLEViewGONE = (safeUnbox(viewModelIsLastPageGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.mboundView1.setVisibility(viewModelIsLastPageViewVISIBLEViewGONE);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // click
+        com.weldeza.home.health.fragment.ToolGuideFragment.NavigateToMainClick click = mClick;
+        // click != null
+        if (click != null) {
+            click.navigateToMain();
+        }
+    }
+}
