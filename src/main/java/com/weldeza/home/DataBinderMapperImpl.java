@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weldeza.home.databinding.ActivityToolGuideBindingImpl;
 import com.weldeza.home.databinding.ActivityToolHwMainBindingImpl;
+import com.weldeza.home.databinding.FragmentToolMainHomeBindingImpl;
 import com.weldeza.home.databinding.ToolFragmentGuideBindingImpl;
 
 import java.util.ArrayList;
@@ -24,13 +25,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTOOLHWMAIN = 2;
 
-  private static final int LAYOUT_TOOLFRAGMENTGUIDE = 3;
+  private static final int LAYOUT_FRAGMENTTOOLMAINHOME = 3;
 
-  private static final SparseIntArray layoutIds = new SparseIntArray(3);
+  private static final int LAYOUT_TOOLFRAGMENTGUIDE = 4;
+
+  private static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
     layoutIds.put(R.layout.activity_tool_guide, LAYOUT_ACTIVITYTOOLGUIDE);
     layoutIds.put(R.layout.activity_tool_hw_main, LAYOUT_ACTIVITYTOOLHWMAIN);
+    layoutIds.put(R.layout.fragment_tool_main_home, LAYOUT_FRAGMENTTOOLMAINHOME);
     layoutIds.put(R.layout.tool_fragment_guide, LAYOUT_TOOLFRAGMENTGUIDE);
   }
 
@@ -55,6 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tool_hw_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTOOLMAINHOME: {
+          if ("layout/fragment_tool_main_home_0".equals(tag)) {
+            return new FragmentToolMainHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tool_main_home is invalid. Received: " + tag);
+        }
         case  LAYOUT_TOOLFRAGMENTGUIDE: {
           if ("layout/tool_fragment_guide_0".equals(tag)) {
             return new ToolFragmentGuideBindingImpl(component, view);
@@ -77,17 +87,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new com.garrilix.wtll.DataBinderMapperImpl());
     result.add(new me.hgj.jetpackmvvm.DataBinderMapperImpl());
     return result;
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_tool_guide_0", R.layout.activity_tool_guide);
       sKeys.put("layout/activity_tool_hw_main_0", R.layout.activity_tool_hw_main);
+      sKeys.put("layout/fragment_tool_main_home_0", R.layout.fragment_tool_main_home);
       sKeys.put("layout/tool_fragment_guide_0", R.layout.tool_fragment_guide);
     }
   }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,14 +18,15 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Not a test: the README's start command. It plays the launcher's part, starts the app's launcher
- * activity, lets it settle, prints the texts on the screen and saves a screenshot.
+ * Not a test: the README's start command. It starts the backend stand-in, plays the launcher's
+ * part, starts the app's launcher activity, lets it settle, prints the texts on the screen and saves a screenshot.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        BackendServer.start()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ package com.garrilix.flow.utils
 import com.garrilix.common.utils.LoginUtil
 import com.garrilix.flow.bean.FlowData
 import java.text.DecimalFormat
+import java.util.Calendar
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -113,6 +114,15 @@ object GenerateFlowUtil {
                 10.0, 30.0
             )
         )
+    }
+
+    /** The plan runs by calendar month: it expires on the last day of [time]'s month ("0" with no plan). */
+    fun formatExpireDate(time: Long): String {
+        if (getStoredMonthFlow() == "0") return "0"
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = time
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+        return DateUtil.formatTime(calendar.timeInMillis, DateUtil.DAY_FORMAT)
     }
 
     fun getStoredMonthFlow(): String {

@@ -29,6 +29,17 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
 
     open fun initData() {}
 
+    /** True once the view is gone: late results must not touch the binding then. */
+    fun isFragmentDestroyed(): Boolean = !isAdded || view == null
+
+    val isExpired: Boolean
+        get() = isFragmentDestroyed()
+
+    /** Opens [fragment] in a screen of its own. */
+    fun startFragment(fragment: Fragment) {
+        startActivity(ContainerActivity.intent(mActivity, fragment))
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mActivity = context as AppCompatActivity

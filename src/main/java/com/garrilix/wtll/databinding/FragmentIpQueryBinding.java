@@ -28,7 +28,7 @@ import com.garrilix.wtll.viewmodel.IPQueryViewModel;
  */
 public abstract class FragmentIpQueryBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeEditText queryInput;
+  public final ShapeEditText etIp;
 
   @NonNull
   public final FrameLayout flStatusBar;
@@ -54,7 +54,7 @@ public abstract class FragmentIpQueryBinding extends ViewDataBinding {
 
   /**
    * Set through setViewModel under the BR.vm id. Its queryInput LiveData is two-way bound to the
-   * queryInput view.
+   * etIp view.
    */
   @Bindable
   protected IPQueryViewModel viewModel;
@@ -64,11 +64,11 @@ public abstract class FragmentIpQueryBinding extends ViewDataBinding {
    * [3], [8], [5], [2], [7].
    */
   protected FragmentIpQueryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeEditText queryInput, FrameLayout flStatusBar, Group gpResult, AppCompatImageView ivDescription,
+      ShapeEditText etIp, FrameLayout flStatusBar, Group gpResult, AppCompatImageView ivDescription,
       AppCompatImageView ivTop, ShapeRecyclerView rvList, TitleBar titleBar,
       ShapeTextView queryButton, AppCompatTextView tvQueryResult) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.queryInput = queryInput;
+    this.etIp = etIp;
     this.flStatusBar = flStatusBar;
     this.gpResult = gpResult;
     this.rvList = rvList;
@@ -83,6 +83,16 @@ public abstract class FragmentIpQueryBinding extends ViewDataBinding {
   public abstract void setHandler(@Nullable IPQueryFragment.QueryClickHandler queryHandler);
 
   public abstract void setViewModel(@Nullable IPQueryViewModel viewModel);
+
+  @Nullable
+  public IPQueryFragment.QueryClickHandler getHandler() {
+    return queryHandler;
+  }
+
+  @Nullable
+  public IPQueryViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static FragmentIpQueryBinding inflate(@NonNull LayoutInflater inflater,

@@ -24,7 +24,7 @@ public class FragmentIpQueryBindingImpl extends FragmentIpQueryBinding implement
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Indices 1 and 2 (queryInput and queryButton) are absent. They carry binding expressions
+        // Indices 1 and 2 (etIp and queryButton) are absent. They carry binding expressions
         // and mapBindings finds them by their binding tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_top, 3);
@@ -42,12 +42,12 @@ public class FragmentIpQueryBindingImpl extends FragmentIpQueryBinding implement
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
-    private androidx.databinding.InverseBindingListener queryInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener etIpandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.queryInput.getValue()
             //         is viewModel.getQueryInput().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(queryInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etIp);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -96,7 +96,7 @@ public class FragmentIpQueryBindingImpl extends FragmentIpQueryBinding implement
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
         // These binding tags are cleared once mapBindings has located the views.
-        this.queryInput.setTag(null);
+        this.etIp.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.queryButton.setTag(null);
@@ -220,12 +220,12 @@ public class FragmentIpQueryBindingImpl extends FragmentIpQueryBinding implement
         if ((dirtyFlags & 0xdL) != 0) {
             // Uses the same 0xd mask as the read above, so the view is written only after the
             // value was re-read.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.queryInput, viewModelQueryInputValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etIp, viewModelQueryInputValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher and click listener are attached only on the initial bind. Later rebinds
             // leave them in place.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.queryInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, queryInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etIp, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etIpandroidTextAttrChanged);
             this.queryButton.setOnClickListener(mCallback1);
         }
     }

@@ -9,9 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weldeza.home.R;
 
-/**
- * This layout declares no variables or expressions, so executeBindings only clears the flags.
- */
 public class ActivityToolGuideBindingImpl extends ActivityToolGuideBinding  {
 
     @Nullable
@@ -26,6 +23,8 @@ public class ActivityToolGuideBindingImpl extends ActivityToolGuideBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityToolGuideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -64,6 +63,7 @@ public class ActivityToolGuideBindingImpl extends ActivityToolGuideBinding  {
             return variableSet;
     }
 
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -71,10 +71,10 @@ public class ActivityToolGuideBindingImpl extends ActivityToolGuideBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,14 +3,12 @@ package com.weldeza.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.weldeza.home.R;
 import com.weldeza.home.health.viewmodel.MainViewModel;
@@ -29,7 +27,8 @@ public abstract class ActivityToolHwMainBinding extends ViewDataBinding {
   protected MainViewModel mViewModel;
 
   protected ActivityToolHwMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomNavigationView bottomNavigation, ViewPager2 viewPager) {
+      BottomNavigationView bottomNavigation,
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigation = bottomNavigation;
     this.viewPager = viewPager;

@@ -4,20 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.weldeza.home.R;
 import com.weldeza.home.health.fragment.ToolGuideFragment;
 import com.weldeza.home.health.viewmodel.ToolGuideViewModel;
 
 /**
- * Base type for tool_fragment_guide: the page image and, on the last page, the button to the main
- * screen.
+ * Base type for tool_fragment_guide: the page image and, on the last page only, the button to the main screen.
  */
 public abstract class ToolFragmentGuideBinding extends ViewDataBinding {
   @NonNull
@@ -37,12 +34,12 @@ public abstract class ToolFragmentGuideBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ToolGuideViewModel viewModel);
 
-  public abstract void setClick(@Nullable ToolGuideFragment.NavigateToMainClick click);
-
   @Nullable
   public ToolGuideViewModel getViewModel() {
     return mViewModel;
   }
+
+  public abstract void setClick(@Nullable ToolGuideFragment.NavigateToMainClick click);
 
   @Nullable
   public ToolGuideFragment.NavigateToMainClick getClick() {

@@ -12,11 +12,7 @@ import com.weldeza.home.R;
 
 import unnamed.ClickListenerImpl;
 
-/**
- * The button (binding_1) is shown while viewModel.isLastPage is true and calls
- * click.navigateToMain() when tapped.
- */
-public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding implements ClickListenerImpl.ClickCallback {
+public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding  implements ClickListenerImpl.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,12 +33,6 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
     private final android.view.View.OnClickListener mCallback1;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewModel.isLastPage
-        flag 1 (0x2L): click
-        flag 2 (0x4L): viewModel
-        flag 3 (0x8L): null
-    flag mapping end*/
 
     public ToolFragmentGuideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -98,17 +88,16 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
     public void setViewModel(@Nullable com.weldeza.home.health.viewmodel.ToolGuideViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
     public void setClick(@Nullable com.weldeza.home.health.fragment.ToolGuideFragment.NavigateToMainClick Click) {
-        // read at click time only
         this.mClick = Click;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.click);
         super.requestRebind();
@@ -116,16 +105,10 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeViewModelIsLastPage((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeViewModelIsLastPage(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLastPage, int fieldId) {
+        // slot N is LiveData flag N
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 1L << localFieldId;
             }
             return true;
         }
@@ -140,40 +123,35 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding imple
             mDirtyFlags = 0;
         }
         com.weldeza.home.health.viewmodel.ToolGuideViewModel viewModel = mViewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLastPage = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLastPage = null;
         java.lang.Boolean viewModelIsLastPageGetValue = null;
-        int viewModelIsLastPageViewVISIBLEViewGONE = 0;
-
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isLastPage
                     viewModelIsLastPage = viewModel.isLastPage();
                 }
                 updateLiveDataRegistration(0, viewModelIsLastPage);
-
                 if (viewModelIsLastPage != null) {
-                    // read viewModel.isLastPage.getValue()
                     viewModelIsLastPageGetValue = viewModelIsLastPage.getValue();
                 }
-                // read viewModel.isLastPage.getValue() ? View.VISIBLE : View.GONE
-                viewModelIsLastPageViewVISIBLEViewGONE = (safeUnbox(viewModelIsLastPageGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
-        // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0xdL) != 0) {
-            this.mboundView1.setVisibility(viewModelIsLastPageViewVISIBLEViewGONE);
+        if ((dirtyFlags & 0xbL) != 0) {
+            this.mboundView1.setVisibility(safeUnbox(viewModelIsLastPageGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // click
-        com.weldeza.home.health.fragment.ToolGuideFragment.NavigateToMainClick click = mClick;
-        // click != null
-        if (click != null) {
-            click.navigateToMain();
+        switch(sourceId) {
+            case 1: {
+                com.weldeza.home.health.fragment.ToolGuideFragment.NavigateToMainClick click = mClick;
+                if (click != null) {
+                    click.navigateToMain();
+                }
+                break;
+            }
         }
     }
 }

@@ -16,7 +16,7 @@ class DeviceInfoAdapter : BaseQuickAdapter<Pair<String, String>, BaseDataBinding
         holder: BaseDataBindingHolder<ItemDeviceInfoBinding>,
         item: Pair<String, String>,
     ) {
-        holder.binding?.apply {
+        holder.dataBinding?.apply {
             this.item = item
             // Applies the binding right away, so a recycled row shows its new pair in the same
             // frame. A null binding skips the row.

@@ -15,7 +15,7 @@ class IPQueryResultAdapter : BaseQuickAdapter<Pair<String, String>, BaseDataBind
         holder: BaseDataBindingHolder<ItemIpQueryResultBinding>,
         item: Pair<String, String>,
     ) {
-        holder.binding?.apply {
+        holder.dataBinding?.apply {
             this.item = item
             // Bind right away so a recycled row never shows the previous pair. A null binding
             // leaves the row as is.

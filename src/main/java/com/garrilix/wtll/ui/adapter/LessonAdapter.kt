@@ -11,7 +11,7 @@ import com.garrilix.wtll.databinding.ItemLessonBinding
 class LessonAdapter : BaseQuickAdapter<Int, BaseDataBindingHolder<ItemLessonBinding>>(R.layout.item_lesson) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemLessonBinding>, item: Int) {
-        holder.binding?.also {
+        holder.dataBinding?.also {
             // The item must be a valid drawable id, or setImageResource cannot load it.
             it.ivIcon.setImageResource(item)
         }

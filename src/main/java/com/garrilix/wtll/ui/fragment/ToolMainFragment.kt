@@ -72,9 +72,9 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
         // The "0" and "0.00" results mean no data and are shown as "--".
         val expire = GenerateFlowUtil.formatExpireDate(System.currentTimeMillis())
         mViewModel.expireDate.value = if (expire != "0") expire else "--"
-        val total = GenerateFlowUtil.getTotalFlow()
+        val total = GenerateFlowUtil.getStoredMonthFlow()
         mViewModel.totalFlow.value = if (total != "0") total else "--"
-        val used = GenerateFlowUtil.getUsedFlow()
+        val used = GenerateFlowUtil.getMonthTotal()
         mViewModel.usedFlow.value = if (used != "0.00") used else "--"
 
         // total must be an integer string and used a decimal string. For example, used "1.50" of

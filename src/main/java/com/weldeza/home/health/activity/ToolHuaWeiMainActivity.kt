@@ -7,10 +7,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.navigation.NavigationBarView
 import com.garrilix.common.app.getSharedViewModel
 import com.garrilix.mvvm.base.BaseDbActivity
+import com.garrilix.mvvm.ext.setupFragments
 import com.garrilix.mvvm.ext.setupMenuItems
 import com.garrilix.mvvm.music.MusicManager
+import com.garrilix.wtll.ui.fragment.ToolBoxFragment
+import com.garrilix.wtll.ui.fragment.ToolMainFragment
 import com.weldeza.home.R
 import com.weldeza.home.databinding.ActivityToolHwMainBinding
+import com.weldeza.home.health.fragment.ToolHomeMainFragment
 import com.weldeza.home.health.viewmodel.MainViewModel
 
 @Route(path = "/library_mvvm/ToolHuaWeiMainActivity")
@@ -97,5 +101,6 @@ class ToolHuaWeiMainActivity :
     }
 
     private fun setupNavigation() {
+        mDatabind.viewPager.setupFragments(this, listOf(ToolHomeMainFragment(), ToolMainFragment(), ToolBoxFragment()))
     }
 }

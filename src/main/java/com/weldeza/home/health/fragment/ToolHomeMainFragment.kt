@@ -249,6 +249,7 @@ class ToolHomeMainFragment : BaseDbFragment<BaseViewModel, FragmentToolMainHomeB
         if (!ClickUtils.isSingleClick()) {
             return
         }
+        startSpeedTest()
     }
 
 

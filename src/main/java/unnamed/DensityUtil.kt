@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.res.Resources
+
+/** dp to pixels on this device. */
+object DensityUtil {
+    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}
+
+object SizeUnits {
+    fun dp2px(dp: Float): Int = DensityUtil.dp2px(dp)
+}

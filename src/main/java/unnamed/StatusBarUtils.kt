@@ -1,0 +1,35 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.WindowManager
+
+/** Status bar look, and its height for the views that stand in for it. */
+object StatusBarUtils {
+    @Suppress("DEPRECATION")
+    fun setTranslucent(activity: Activity) {
+        activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+    }
+
+    /** Dark status bar icons, for light pages. */
+    @Suppress("DEPRECATION")
+    fun setLightStatusBar(activity: Activity) {
+        val decor = activity.window.decorView
+        decor.systemUiVisibility = decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+}
+
+/** The same status bar calls under the names the tool pages use. */
+object StatusBarUtil {
+    fun setTransparent(activity: Activity) = ImmersiveBar.setTransparent(activity)
+
+    fun setLightMode(activity: Activity) = StatusBarUtils.setLightStatusBar(activity)
+
+    fun getStatusBarHeight(context: Context) = StatusBarUtils.getStatusBarHeight(context)
+}
