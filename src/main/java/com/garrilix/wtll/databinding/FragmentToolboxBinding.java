@@ -32,22 +32,6 @@ public abstract class FragmentToolboxBinding extends ViewDataBinding {
   @NonNull
   public static FragmentToolboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentToolboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentToolboxBinding>inflateInternal(inflater, R.layout.fragment_toolbox, root, attachToRoot, component);
-  }
-
-  public static FragmentToolboxBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentToolboxBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentToolboxBinding)bind(component, view, R.layout.fragment_toolbox);
+    return ViewDataBinding.<FragmentToolboxBinding>inflateInternal(inflater, R.layout.fragment_toolbox, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

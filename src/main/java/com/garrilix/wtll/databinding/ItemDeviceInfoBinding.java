@@ -1,14 +1,10 @@
 package com.garrilix.wtll.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.garrilix.wtll.R;
 import kotlin.Pair;
 
 /**
@@ -27,27 +23,5 @@ public abstract class ItemDeviceInfoBinding extends ViewDataBinding {
   @Nullable
   public Pair<java.lang.String, java.lang.String> getItem() {
     return mItem;
-  }
-
-  @NonNull
-  public static ItemDeviceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ItemDeviceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemDeviceInfoBinding>inflateInternal(inflater, R.layout.item_device_info, root, attachToRoot, component);
-  }
-
-  public static ItemDeviceInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemDeviceInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDeviceInfoBinding)bind(component, view, R.layout.item_device_info);
   }
 }

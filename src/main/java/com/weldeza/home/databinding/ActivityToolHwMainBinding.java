@@ -44,22 +44,6 @@ public abstract class ActivityToolHwMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityToolHwMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityToolHwMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityToolHwMainBinding>inflateInternal(inflater, R.layout.activity_tool_hw_main, root, attachToRoot, component);
-  }
-
-  public static ActivityToolHwMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityToolHwMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityToolHwMainBinding)bind(component, view, R.layout.activity_tool_hw_main);
+    return ViewDataBinding.<ActivityToolHwMainBinding>inflateInternal(inflater, R.layout.activity_tool_hw_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

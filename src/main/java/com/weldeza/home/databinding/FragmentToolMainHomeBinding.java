@@ -63,22 +63,6 @@ public abstract class FragmentToolMainHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentToolMainHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentToolMainHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentToolMainHomeBinding>inflateInternal(inflater, R.layout.fragment_tool_main_home, root, attachToRoot, component);
-  }
-
-  public static FragmentToolMainHomeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentToolMainHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentToolMainHomeBinding)bind(component, view, R.layout.fragment_tool_main_home);
+    return ViewDataBinding.<FragmentToolMainHomeBinding>inflateInternal(inflater, R.layout.fragment_tool_main_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,15 +1,11 @@
 package com.weldeza.home.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.weldeza.home.R;
 import com.weldeza.home.health.fragment.ToolGuideFragment;
 import com.weldeza.home.health.viewmodel.ToolGuideViewModel;
 
@@ -44,27 +40,5 @@ public abstract class ToolFragmentGuideBinding extends ViewDataBinding {
   @Nullable
   public ToolGuideFragment.NavigateToMainClick getClick() {
     return mClick;
-  }
-
-  @NonNull
-  public static ToolFragmentGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ToolFragmentGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ToolFragmentGuideBinding>inflateInternal(inflater, R.layout.tool_fragment_guide, root, attachToRoot, component);
-  }
-
-  public static ToolFragmentGuideBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ToolFragmentGuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ToolFragmentGuideBinding)bind(component, view, R.layout.tool_fragment_guide);
   }
 }
