@@ -1,0 +1,20 @@
+// Stand-in for the XPopup library (not served by any registry here).
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+/** A popup whose content fills the window. */
+public class FullScreenPopupView extends BasePopupView {
+  public FullScreenPopupView(Context context) {
+    super(context);
+  }
+
+  @Override
+  protected FrameLayout.LayoutParams contentLayoutParams() {
+    return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+  }
+}
