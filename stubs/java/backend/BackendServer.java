@@ -38,6 +38,7 @@ public final class BackendServer {
 
   static {
     ROUTES.put("api/ip/query", BackendServer::queryIp);
+    ROUTES.put("api/setting/list", params -> settings());
   }
 
   private BackendServer() {
@@ -80,6 +81,28 @@ public final class BackendServer {
 
   static String text(JsonObject params, String name) {
     return params.has(name) && !params.get(name).isJsonNull() ? params.get(name).getAsString() : "";
+  }
+
+  // ---- user center settings
+
+  private static Map<String, Object> item(String title, boolean highlight, String redDot) {
+    Map<String, Object> item = new LinkedHashMap<>();
+    item.put("title", title);
+    item.put("isHighlight", highlight);
+    item.put("redDot", redDot);
+    item.put("iconUrl", "");
+    return item;
+  }
+
+  private static Object settings() {
+    Map<String, Object> data = new LinkedHashMap<>();
+    data.put("avatarUrl", "");
+    data.put("sdkList", "第三方SDK：无");
+    data.put("cancelText", "注销后账号信息将被清空");
+    data.put("topItems", java.util.List.of(item("我的钱包", true, "1")));
+    data.put("items", java.util.List.of(item("清除缓存", false, null), item("注销账号", false, null)));
+    data.put("bottomItems", java.util.List.of(item("当前版本", false, null), item("关于我们", false, null)));
+    return data;
   }
 
   // ---- IP lookup: a small table of address ranges (first, last, country, province, city, isp)

@@ -154,6 +154,11 @@ public abstract class ViewDataBinding {
     return null;
   }
 
+  /** Runs the pending bindings of an included layout's binding. */
+  protected static void executeBindingsOn(ViewDataBinding other) {
+    other.executePendingBindings();
+  }
+
   protected static boolean safeUnbox(Boolean boxed) {
     return boxed != null && boxed;
   }

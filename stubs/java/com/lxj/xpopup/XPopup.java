@@ -6,6 +6,9 @@ import android.content.Context;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class XPopup {
   /** Collects a popup's settings and hands them to the popup it builds. */
@@ -67,6 +70,17 @@ public class XPopup {
     public Builder Ⴞ(int bottomInset) {
       popupInfo.bottomInset = bottomInset;
       return this;
+    }
+
+    /** A confirm popup on the layout bindLayoutId (see ConfirmPopupView). */
+    public ConfirmPopupView asConfirm(CharSequence title, CharSequence content,
+        CharSequence cancelBtnText, CharSequence confirmBtnText, OnConfirmListener confirmListener,
+        OnCancelListener cancelListener, boolean isHideCancel, int bindLayoutId) {
+      ConfirmPopupView popup = new ConfirmPopupView(context, bindLayoutId,
+          new CharSequence[] {title, content, cancelBtnText, confirmBtnText}, confirmListener,
+          cancelListener, isHideCancel);
+      popup.popupInfo = popupInfo;
+      return popup;
     }
 
     public BasePopupView asCustom(BasePopupView popup) {

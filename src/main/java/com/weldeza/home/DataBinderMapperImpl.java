@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weldeza.home.databinding.ActivityToolGuideBindingImpl;
 import com.weldeza.home.databinding.ActivityToolHwMainBindingImpl;
+import com.weldeza.home.databinding.DialogRealNameAuthBindingImpl;
+import com.weldeza.home.databinding.DialogRealNameAuthCloseBindingImpl;
 import com.weldeza.home.databinding.FragmentToolMainHomeBindingImpl;
 import com.weldeza.home.databinding.ToolFragmentGuideBindingImpl;
 
@@ -25,15 +27,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTOOLHWMAIN = 2;
 
-  private static final int LAYOUT_FRAGMENTTOOLMAINHOME = 3;
+  private static final int LAYOUT_DIALOGREALNAMEAUTH = 3;
 
-  private static final int LAYOUT_TOOLFRAGMENTGUIDE = 4;
+  private static final int LAYOUT_DIALOGREALNAMEAUTHCLOSE = 4;
 
-  private static final SparseIntArray layoutIds = new SparseIntArray(4);
+  private static final int LAYOUT_FRAGMENTTOOLMAINHOME = 5;
+
+  private static final int LAYOUT_TOOLFRAGMENTGUIDE = 6;
+
+  private static final SparseIntArray layoutIds = new SparseIntArray(6);
 
   static {
     layoutIds.put(R.layout.activity_tool_guide, LAYOUT_ACTIVITYTOOLGUIDE);
     layoutIds.put(R.layout.activity_tool_hw_main, LAYOUT_ACTIVITYTOOLHWMAIN);
+    layoutIds.put(R.layout.dialog_real_name_auth, LAYOUT_DIALOGREALNAMEAUTH);
+    layoutIds.put(R.layout.dialog_real_name_auth_close, LAYOUT_DIALOGREALNAMEAUTHCLOSE);
     layoutIds.put(R.layout.fragment_tool_main_home, LAYOUT_FRAGMENTTOOLMAINHOME);
     layoutIds.put(R.layout.tool_fragment_guide, LAYOUT_TOOLFRAGMENTGUIDE);
   }
@@ -58,6 +66,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityToolHwMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tool_hw_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREALNAMEAUTH: {
+          if ("layout/dialog_real_name_auth_0".equals(tag)) {
+            return new DialogRealNameAuthBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_real_name_auth is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREALNAMEAUTHCLOSE: {
+          if ("layout/dialog_real_name_auth_close_0".equals(tag)) {
+            return new DialogRealNameAuthCloseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_real_name_auth_close is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOOLMAINHOME: {
           if ("layout/fragment_tool_main_home_0".equals(tag)) {
@@ -94,11 +114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/activity_tool_guide_0", R.layout.activity_tool_guide);
       sKeys.put("layout/activity_tool_hw_main_0", R.layout.activity_tool_hw_main);
+      sKeys.put("layout/dialog_real_name_auth_0", R.layout.dialog_real_name_auth);
+      sKeys.put("layout/dialog_real_name_auth_close_0", R.layout.dialog_real_name_auth_close);
       sKeys.put("layout/fragment_tool_main_home_0", R.layout.fragment_tool_main_home);
       sKeys.put("layout/tool_fragment_guide_0", R.layout.tool_fragment_guide);
     }

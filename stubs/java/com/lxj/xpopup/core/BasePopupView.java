@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * A popup shown in an android.app.Dialog (field ع). The first show inflates getImplLayoutId()
- * (fields ጨ and Ⴕ, and getPopupContentView()) into this view (field ጳ) and calls onCreate; every
+ * (fields ጨ and Ⴕ, getPopupContentView() and getPopupImplView()) into this view (field ጳ) and calls onCreate; every
  * show calls onShow. It is a LifecycleOwner: started while shown, destroyed on dismiss when the
  * builder asked for isDestroyOnDismiss.
  */
@@ -81,6 +81,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
   }
 
   public View getPopupContentView() {
+    return ጨ;
+  }
+
+  public View getPopupImplView() {
     return ጨ;
   }
 

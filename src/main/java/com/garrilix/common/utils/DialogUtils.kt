@@ -5,6 +5,7 @@ import com.garrilix.common.app.App
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
+import unnamed.StatusBarUtils
 
 object DialogUtils {
     private var currentDialog: BasePopupView? = null
@@ -21,6 +22,10 @@ object DialogUtils {
         dismissOnTouchOutside(false)
         }
     }
+
+    /** A dialog's height: the screen below the status bar. */
+    fun getDialogHeight(context: Context): Int =
+        ScreenUtils.getScreenHeight(context) - StatusBarUtils.getStatusBarHeight(context)
 
     fun showConfirmDialog(
         context: Context,

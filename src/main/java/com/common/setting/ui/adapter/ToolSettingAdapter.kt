@@ -31,7 +31,7 @@ class ToolSettingAdapter : BaseQuickAdapter<SettingBean.Item, BaseViewHolder>(R.
         }
         // Hides the divider under the last row; with no bound adapter the target is -1, so every
         // row keeps it.
-        if (holder.layoutPosition == (holder.bindingAdapter?.itemCount ?: 0) - 1) {
+        if (holder.bindingAdapterPosition == (holder.bindingAdapter?.itemCount ?: 0) - 1) {
             holder.setVisible(R.id.view_line, false)
         } else {
             holder.setVisible(R.id.view_line, true)

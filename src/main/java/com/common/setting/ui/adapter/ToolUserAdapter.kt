@@ -38,7 +38,7 @@ class ToolUserAdapter : BaseQuickAdapter<SettingBean.Item, BaseViewHolder>(R.lay
             holder.setText(R.id.tv_more, "v${AppUtils.getVersionName(context)}")
         }
         // Hides the divider under the last row; with no bound adapter the target is -1.
-        if (holder.layoutPosition == (holder.bindingAdapter?.itemCount ?: 0) - 1) {
+        if (holder.bindingAdapterPosition == (holder.bindingAdapter?.itemCount ?: 0) - 1) {
             holder.setVisible(R.id.view_line, false)
         } else {
             holder.setVisible(R.id.view_line, true)

@@ -1,19 +1,16 @@
 package com.common.setting.ui.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import com.common.setting.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 
 @SuppressLint("ViewConstructor")
-class SettingPermissionDialog protected constructor(
-) : CenterPopupView(null) {
-
-    /**
-     * Must be assigned before the confirm button is pressed, or invoking it throws.
-     */
-    private lateinit var confirmAction: () -> Unit
+class SettingPermissionDialog(
+    context: Context, private val confirmAction: () -> Unit
+) : CenterPopupView(context) {
 
     override fun show(): BasePopupView {
         val dialog = this
