@@ -61,7 +61,10 @@ public abstract class ViewDataBinding {
 
   public abstract boolean hasPendingBindings();
 
-  public abstract boolean setVariable(int variableId, Object value);
+  /** Sets a layout variable by its BR id; false when the layout has no such variable. */
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 
   protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 

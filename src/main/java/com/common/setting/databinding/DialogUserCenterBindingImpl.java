@@ -66,11 +66,6 @@ public class DialogUserCenterBindingImpl extends DialogUserCenterBinding  {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
 
 
     @Override

@@ -59,11 +59,6 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding  {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
 
 
     @Override

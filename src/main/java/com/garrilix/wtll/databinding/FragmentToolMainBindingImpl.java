@@ -87,20 +87,6 @@ public class FragmentToolMainBindingImpl extends FragmentToolMainBinding  implem
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.vm == variableId) {
-            setViewModel((com.garrilix.wtll.viewmodel.ToolMainViewModel) variable);
-        }
-        else if (BR.click == variableId) {
-            setClick((com.garrilix.wtll.ui.fragment.ToolMainFragment.FlowSettingNavigator) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
 
     @Override
     public void setViewModel(@Nullable com.garrilix.wtll.viewmodel.ToolMainViewModel ViewModel) {

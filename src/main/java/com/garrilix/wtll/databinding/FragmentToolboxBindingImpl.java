@@ -81,17 +81,6 @@ public class FragmentToolboxBindingImpl extends FragmentToolboxBinding  implemen
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.controller == variableId) {
-            setHandler((com.garrilix.wtll.ui.fragment.ToolBoxFragment.ToolBoxClickHandler) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
 
     @Override
     public void setHandler(@Nullable com.garrilix.wtll.ui.fragment.ToolBoxFragment.ToolBoxClickHandler Handler) {

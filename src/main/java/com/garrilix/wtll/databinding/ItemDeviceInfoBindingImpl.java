@@ -64,17 +64,6 @@ public class ItemDeviceInfoBindingImpl extends ItemDeviceInfoBinding  {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.item == variableId) {
-            setItem((kotlin.Pair<java.lang.String, java.lang.String>) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
 
     @Override
     public void setItem(@Nullable kotlin.Pair<java.lang.String, java.lang.String> Item) {

@@ -57,11 +57,6 @@ public class ActivityToolGuideBindingImpl extends ActivityToolGuideBinding  {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
 
 
     @Override

@@ -60,17 +60,6 @@ public class ActivityToolHwMainBindingImpl extends ActivityToolHwMainBinding  {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((com.weldeza.home.health.viewmodel.MainViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
 
     @Override
     public void setViewModel(@Nullable com.weldeza.home.health.viewmodel.MainViewModel ViewModel) {

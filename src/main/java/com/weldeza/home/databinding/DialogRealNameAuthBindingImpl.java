@@ -67,11 +67,6 @@ public class DialogRealNameAuthBindingImpl extends DialogRealNameAuthBinding  {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
 
 
     @Override

@@ -61,11 +61,6 @@ public class DialogRealNameAuthCloseBindingImpl extends DialogRealNameAuthCloseB
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
 
 
     @Override

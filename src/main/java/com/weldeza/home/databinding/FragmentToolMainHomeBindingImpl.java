@@ -71,11 +71,6 @@ public class FragmentToolMainHomeBindingImpl extends FragmentToolMainHomeBinding
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
 
 
     @Override

@@ -69,20 +69,6 @@ public class ToolFragmentGuideBindingImpl extends ToolFragmentGuideBinding  impl
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((com.weldeza.home.health.viewmodel.ToolGuideViewModel) variable);
-        }
-        else if (BR.click == variableId) {
-            setClick((com.weldeza.home.health.fragment.ToolGuideFragment.NavigateToMainClick) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
 
     @Override
     public void setViewModel(@Nullable com.weldeza.home.health.viewmodel.ToolGuideViewModel ViewModel) {
