@@ -25,6 +25,8 @@ public final class BackendServer {
   private static final Gson GSON = new Gson();
   private static HttpServer server;
   private static final Map<String, Function<JsonObject, Object>> ROUTES = new HashMap<>();
+  /** The user token of the request being answered (handled one at a time). */
+  private static String token = "";
 
   /** A refused request: its code and message go to the client's error path. */
   static final class Refusal extends RuntimeException {
@@ -39,6 +41,7 @@ public final class BackendServer {
   static {
     ROUTES.put("api/ip/query", BackendServer::queryIp);
     ROUTES.put("api/setting/list", params -> settings());
+    ROUTES.put("api/withdraw/target", BackendServer::targetWithdraw);
   }
 
   private BackendServer() {
@@ -54,7 +57,8 @@ public final class BackendServer {
     server.start();
   }
 
-  private static void handle(HttpExchange exchange) throws IOException {
+  private static synchronized void handle(HttpExchange exchange) throws IOException {
+    token = String.valueOf(exchange.getRequestHeaders().getFirst("token"));
     JsonObject answer = new JsonObject();
     try {
       Function<JsonObject, Object> route = ROUTES.get(exchange.getRequestURI().getPath().substring(1));
@@ -81,6 +85,17 @@ public final class BackendServer {
 
   static String text(JsonObject params, String name) {
     return params.has(name) && !params.get(name).isJsonNull() ? params.get(name).getAsString() : "";
+  }
+
+  // ---- the 1-yuan withdrawal: once a user
+
+  private static final java.util.Set<String> TARGET_WITHDRAWN = new java.util.HashSet<>();
+
+  private static Object targetWithdraw(JsonObject params) {
+    if (!TARGET_WITHDRAWN.add(token)) {
+      throw new Refusal(400, "已提现");
+    }
+    return Map.of("money", "1.00");
   }
 
   // ---- user center settings

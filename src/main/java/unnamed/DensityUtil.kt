@@ -10,3 +10,7 @@ object DensityUtil {
 object SizeUnits {
     fun dp2px(dp: Float): Int = DensityUtil.dp2px(dp)
 }
+
+object DensityUtils {
+    fun dp(dp: Int): Int = DensityUtil.dp2px(dp.toFloat())
+}

@@ -20,6 +20,9 @@ class App : Application(), ViewModelStoreOwner {
         Ktx.app = this
     }
 
+    /** Ad-free needs a purchase, and no purchase can be made here. */
+    fun isAdFree(): Boolean = false
+
     companion object {
         lateinit var mApp: App
     }

@@ -8,14 +8,15 @@ import com.garrilix.common.bean.QueryIPBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import unnamed.ResultCallback
+import unnamed.UserManager
 import java.lang.reflect.Type
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
 
 /**
- * The app's backend: each call POSTs its parameters as JSON to the base URL (string api_base_url)
- * plus its path. Every answer is {"code":200,"msg":"…","data":…}; another code, or no answer,
+ * The app's backend: each call POSTs its parameters as JSON, with the user's token, to the base URL
+ * (string api_base_url) plus its path. Every answer is {"code":200,"msg":"…","data":…}; another code, or no answer,
  * goes to the error path. Results reach the main thread.
  */
 class NetworkClient(private val owner: Any? = null) {
@@ -41,6 +42,7 @@ class NetworkClient(private val owner: Any? = null) {
                 connection.connectTimeout = TIMEOUT_MILLIS
                 connection.readTimeout = TIMEOUT_MILLIS
                 connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                connection.setRequestProperty("token", UserManager.getUser().token)
                 connection.outputStream.use { it.write(gson.toJson(params).toByteArray()) }
                 connection.inputStream.use { gson.fromJson(it.reader(), JsonObject::class.java) }
             } catch (e: Exception) {

@@ -11,4 +11,6 @@ object ClickUtils {
         lastClickTime = now
         return true
     }
+
+    fun isNotFastClick(): Boolean = isSingleClick()
 }

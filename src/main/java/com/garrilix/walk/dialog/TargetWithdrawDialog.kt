@@ -82,7 +82,7 @@ class TargetWithdrawDialog(
             val amount = AppConfigModel.mAppConfigBean?.rta_money ?: "0.00"
             // Only the trailing "元" gets the 27dp size: for "1.00元" the length is 5 and the span
             // covers [4, 5).
-            SpannableString("$amount元").apply {
+            SpannableString("${amount}元").apply {
                 val end = length
                 setSpan(
                         AbsoluteSizeSpan(27, true),

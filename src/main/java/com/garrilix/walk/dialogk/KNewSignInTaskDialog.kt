@@ -26,20 +26,17 @@ import unnamed.EventTracker
  * 新版签到弹窗
  */
 @SuppressLint("ViewConstructor")
-class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
+class KNewSignInTaskDialog(
+    private val activity: Activity,
+    private val signInData: SignInDataHomeBean,
+    private val onSignInCallback: (DailyGold) -> Unit,
+    private val onCloseCallback: () -> Unit,
+) : BaseCenterPopupView(activity) {
 
-    /**
-     * These are all lateinit, so each must be assigned before onCreate runs. Reading one earlier
-     * throws UninitializedPropertyAccessException.
-     */
-    private lateinit var activity: Activity
-    private lateinit var signInData: SignInDataHomeBean
-    private lateinit var onSignInCallback: (DailyGold) -> Unit
-    private lateinit var onCloseCallback: () -> Unit
     /**
      * The adapter is built on the first read of itemAdapter.
      */
-    private lateinit var itemAdapterLazy: Lazy<SignInTaskNewAdapter>
+    private val itemAdapterLazy: Lazy<SignInTaskNewAdapter> = lazy { SignInTaskNewAdapter() }
 
     private var todayGold: DailyGold? = null
     private val itemAdapter: SignInTaskNewAdapter
