@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.common.web.activity.ToolWebActivity
 import com.garrilix.common.R
+import com.garrilix.flow.bean.FlowData
 import com.garrilix.flow.ui.fragment.FlowSettingFragment
+import com.garrilix.flow.utils.GenerateFlowUtil
 import com.garrilix.mvvm.base.ContainerActivity
 import com.weldeza.home.health.activity.ToolHuaWeiMainActivity
 import org.junit.Assert.assertEquals
@@ -104,5 +106,18 @@ class ToolMainFragmentTest {
         assertTrue(intent.getStringExtra(ToolWebActivity.EXTRA_URL)!!.endsWith("wtll?type=3"))
         val web = Robolectric.buildActivity(ToolWebActivity::class.java, intent).setup().get()
         assertEquals(intent.getStringExtra(ToolWebActivity.EXTRA_URL), shadowOf(web.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theFlowLeftIsThePlanLessTheMonthsFlowNeverBelowZero() {
+        val month = DateUtil.formatTime(System.currentTimeMillis(), DateUtil.MONTH_FORMAT)
+        SpCache.putList(month, listOf(FlowData("$month-01", "23.45"), FlowData("$month-02", "10.00")))
+        SpCache.putString("MONTH_FLOW", "100")
+        assertEquals("33.45", GenerateFlowUtil.getMonthTotal())
+        assertEquals("66.55", GenerateFlowUtil.getFlowDifference())
+        SpCache.putString("MONTH_FLOW", "20")
+        assertEquals("0", GenerateFlowUtil.getFlowDifference())
+        SpCache.putString("MONTH_FLOW", " ")
+        assertEquals("0", GenerateFlowUtil.formatExpireDate(System.currentTimeMillis()))
     }
 }
