@@ -42,6 +42,7 @@ public final class BackendServer {
     ROUTES.put("api/ip/query", BackendServer::queryIp);
     ROUTES.put("api/setting/list", params -> settings());
     ROUTES.put("api/withdraw/target", BackendServer::targetWithdraw);
+    ROUTES.put("api/answer/submit", BackendServer::submitAnswer);
   }
 
   private BackendServer() {
@@ -96,6 +97,18 @@ public final class BackendServer {
       throw new Refusal(400, "已提现");
     }
     return Map.of("money", "1.00");
+  }
+
+  // ---- answers: counted a user
+
+  private static final Map<String, Integer> ANSWERS = new HashMap<>();
+
+  private static Object submitAnswer(JsonObject params) {
+    String user = text(params, "user_id");
+    if (user.isEmpty() || text(params, "card_id").isEmpty() || text(params, "time").isEmpty()) {
+      throw new Refusal(400, "参数错误");
+    }
+    return Map.of("card_id", text(params, "card_id"), "answer_count", ANSWERS.merge(user, 1, Integer::sum));
   }
 
   // ---- user center settings

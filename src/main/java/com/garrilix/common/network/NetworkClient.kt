@@ -5,6 +5,8 @@ import android.os.Looper
 import com.garrilix.common.R
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.QueryIPBean
+import com.garrilix.common.bean.ccy.AnswerResultBean
+import com.garrilix.common.utils.LoginUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import unnamed.ResultCallback
@@ -24,6 +26,17 @@ class NetworkClient(private val owner: Any? = null) {
     fun queryIp(ip: String?, callback: ResultCallback<QueryIPBean>) =
         post<QueryIPBean>("api/ip/query", mapOf("ip" to ip), QueryIPBean::class.java,
             { data, code, _ -> callback.onSuccess(data, code) }, callback::onError)
+
+    /** Hears how an answer submit ended. */
+    interface AnswerCallback<T> {
+        fun onError(userLogged: Boolean, errorId: Int, errMsg: String?)
+
+        fun onSuccess(successData: T, code: Int, msg: String?)
+    }
+
+    fun postAnswer(userId: String?, cardId: String?, time: String?, callback: AnswerCallback<AnswerResultBean>) =
+        post("api/answer/submit", mapOf("user_id" to userId, "card_id" to cardId, "time" to time),
+            AnswerResultBean::class.java, callback::onSuccess) { msg, code -> callback.onError(LoginUtil.isLogin(), code, msg) }
 
     /** Sends [params] to [path]; [type] is the type of the answer's data. */
     fun <T> post(
