@@ -43,6 +43,8 @@ public final class BackendServer {
     ROUTES.put("api/setting/list", params -> settings());
     ROUTES.put("api/withdraw/target", BackendServer::targetWithdraw);
     ROUTES.put("api/answer/submit", BackendServer::submitAnswer);
+    ROUTES.put("api/answer/home", params -> Map.of("bind_wx", false, "bind_ali", false,
+        "ctivity_rules_link", "http://127.0.0.1:" + PORT + "/rules"));
   }
 
   private BackendServer() {

@@ -1,6 +1,7 @@
 package com.garrilix.answer.mvvm.ui.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.core.os.bundleOf
@@ -14,11 +15,13 @@ import com.garrilix.common.helper.ToastHelper
 import unnamed.SpCache
 
 @SuppressLint("ViewConstructor")
-class SetupDialog protected constructor() : BaseCenterPopupView(null) {
+class SetupDialog(
+    context: Context,
+    private val listener: MusicListener,
+    private val viewModel: AnswerHomeViewModel,
+) : BaseCenterPopupView(context) {
 
-    private lateinit var listener: MusicListener
     private var binding: DialogSetupBinding? = null
-    private lateinit var viewModel: AnswerHomeViewModel
 
 
     override fun getImplLayoutId(): Int {
