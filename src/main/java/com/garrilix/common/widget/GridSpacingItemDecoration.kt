@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /** Gaps in a [spanCount]-column grid: [horizontalSpacing] between columns, [verticalSpacing] between rows. */
-class GridSpacingItemDecoration(
+open class GridSpacingItemDecoration(
     private val spanCount: Int,
     private val horizontalSpacing: Int,
     private val verticalSpacing: Int,
