@@ -73,8 +73,11 @@ class WalkDialogsTest {
 
         UserManager.login("walk-2", "乙")
         config.setIs_show_zfb_sign_in(true)
+        val toasts = ShadowToast.shownToastCount()
         TargetWithdrawDialog.show(activity, { withdrawn += it }, { closed++ })
         val second = shownPopup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(toasts, ShadowToast.shownToastCount()) // the last failure is not heard again
         tap(second.findViewById(R.id.btn_withdraw))
         assertEquals("未授权成功，提现失败", ShadowToast.getTextOfLatestToast())
         AuthClient.setNextAnswer(true)
@@ -84,6 +87,10 @@ class WalkDialogsTest {
         awaitMain { !second.isShow }
         assertEquals("支付宝成功打款1.00元", ShadowToast.getTextOfLatestToast())
         assertTrue(config.isRta_is_tx)
+        // a new dialog does not hear the last success
+        TargetWithdrawDialog.show(activity, { withdrawn += it }, { closed++ })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownPopup().isShow)
         assertEquals(listOf("1.00"), withdrawn)
     }
 

@@ -14,13 +14,15 @@ class EventLiveData<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
-    fun observeInActivity(activity: LifecycleOwner, observer: Observer<T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         var seen = version
-        observe(activity) { value ->
+        super.observe(owner) { value ->
             if (version != seen) {
                 seen = version
                 observer.onChanged(value)
             }
         }
     }
+
+    fun observeInActivity(activity: LifecycleOwner, observer: Observer<T>) = observe(activity, observer)
 }

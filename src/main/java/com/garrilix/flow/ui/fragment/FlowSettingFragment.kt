@@ -21,7 +21,8 @@ class FlowSettingFragment : Fragment() {
         input.setText(SpCache.getString("MONTH_FLOW"))
         view.findViewById<Button>(R.id.btn_save).setOnClickListener {
             val monthFlow = input.text.toString().trim()
-            if (monthFlow.isEmpty()) {
+            // The data page reads the plan as an Int: any other entry is refused.
+            if (monthFlow.toIntOrNull() == null) {
                 ToastUtils.show("请输入每月套餐流量")
                 return@setOnClickListener
             }

@@ -1,13 +1,13 @@
 package com.garrilix.walk.home.model
 
-import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.network.NetworkClient
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.EventLiveData
 
 class LoginViewModel : BaseViewModel() {
-    /** The 1-yuan withdrawal's result: null when it failed. */
-    val withdrawResult = MutableLiveData<TargetWithdrawResultBean?>()
+    /** The 1-yuan withdrawal's result: null when it failed; an observer hears only later ones. */
+    val withdrawResult = EventLiveData<TargetWithdrawResultBean?>()
 
     /** Asks the backend for the 1-yuan withdrawal. */
     fun refresh() {

@@ -14,6 +14,7 @@ import com.garrilix.flow.utils.GenerateFlowUtil
 import com.garrilix.mvvm.base.ContainerActivity
 import com.weldeza.home.health.activity.ToolHuaWeiMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,10 +83,11 @@ class ToolMainFragmentTest {
         assertEquals(FlowSettingFragment::class.java.name, intent.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
         val settings = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         val input = settings.findViewById<EditText>(R.id.et_month_flow)
-        input.setText("")
+        input.setText("30000000000") // past Int, like a blank entry
         settings.findViewById<Button>(R.id.btn_save).performClick()
         assertEquals("请输入每月套餐流量", ShadowToast.getTextOfLatestToast())
         assertEquals("100", SpCache.getString("MONTH_FLOW"))
+        assertFalse(settings.isFinishing)
         input.setText("500")
         settings.findViewById<Button>(R.id.btn_save).performClick()
         assertTrue(settings.isFinishing)
