@@ -80,6 +80,11 @@ class SettingDialogsTest {
         assertEquals("注销后无法恢复", cancel.more().text.toString())
         assertEquals("v1.0.0", version.more().text.toString())
         assertEquals(View.INVISIBLE, version.findViewById<View>(R.id.view_line).visibility)
+        // recycled rows keep no stale size, warning or colour
+        val list = cancel.parent as RecyclerView
+        (list.adapter as ToolUserAdapter).setList(List(4) { SettingBean.Item("关于") })
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals("" to 0xFF333333.toInt(), cancel.more().let { it.text.toString() to it.currentTextColor })
     }
 
     @Test

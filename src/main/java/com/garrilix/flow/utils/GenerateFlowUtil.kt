@@ -15,22 +15,29 @@ import unnamed.SpCache
 object GenerateFlowUtil {
 
     /**
-     * Read once per process, so the loop keeps updating the day and month it first saw.
+     * Read on every tick, so the loop moves on to the new day and month.
      */
-    private val currentDay: String by lazy {
-        DateUtil.currentDay()
-    }
+    private val currentDay: String
+        get() = DateUtil.currentDay()
 
-    private val currentMonth: String by lazy {
-        DateUtil.formatTime(System.currentTimeMillis(), DateUtil.MONTH_FORMAT)
-    }
+    private val currentMonth: String
+        get() = DateUtil.formatTime(System.currentTimeMillis(), DateUtil.MONTH_FORMAT)
+
+    private var flowMonth = ""
 
     /**
-     * Loaded once from the current month's key, changed in memory, then written back whole.
+     * Loaded from the current month's key (again when the month turns), changed in memory, then
+     * written back whole.
      */
-    private val flowList: MutableList<FlowData> by lazy {
-        SpCache.getList(currentMonth, FlowData::class.java).toMutableList()
-    }
+    private val flowList: MutableList<FlowData> = mutableListOf()
+        get() {
+            if (flowMonth != currentMonth) {
+                flowMonth = currentMonth
+                field.clear()
+                field.addAll(SpCache.getList(flowMonth, FlowData::class.java))
+            }
+            return field
+        }
 
     fun generateFlow(lifecycleScope: CoroutineScope) {
         lifecycleScope.launch(Dispatchers.IO) {

@@ -25,6 +25,8 @@ class ToolUserAdapter : BaseQuickAdapter<SettingBean.Item, BaseViewHolder>(R.lay
         // A blank URL collapses the icon view, but loadIcon is still called with it.
         holder.setGone(R.id.ivUserSetting, item.iconUrl.isBlank())
         ImageLoader.loadIcon(context, item.iconUrl, holder.getView(R.id.ivUserSetting))
+        // Reset on every bind, so a recycled row keeps no stale size, warning or red.
+        holder.setText(R.id.tv_more, "").setTextColor(R.id.tv_more, context.getColor(R.color.color_333333))
         // This is an exact title match, unlike the contains checks below.
         if (item.title == "清除缓存")
             holder.setText(R.id.tv_more, CacheUtils.getCacheSize(holder.itemView.context) + "MB")

@@ -54,7 +54,7 @@ class DeviceInfoFragment : BaseDbFragment<BaseViewModel, FragmentDeviceInfoBindi
 
     override fun initData() {
         // 处理器
-        infoItems.add(Pair("处理器", Build.MODEL))
+        infoItems.add(Pair("处理器", Build.HARDWARE))
 
         // 运行内存
         val activityManager = mActivity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -85,7 +85,7 @@ class DeviceInfoFragment : BaseDbFragment<BaseViewModel, FragmentDeviceInfoBindi
         val rom2 = if (rom <= 0) (totalBlocks * blockSizeLong / (1024.0 * 1024.0 * 1024.0).toFloat()).roundToLong() else rom
         // Long division truncates at each step, so 12.9 GiB free is shown as 12.
         val rom2free = availableBlocks * blockSizeLong / 1024 / 1024 / 1024;
-        infoItems.add(Pair("存储", "${rom2free}GB可用/${rom2 + ram}GB"));
+        infoItems.add(Pair("存储", "${rom2free}GB可用/${rom2}GB"));
 
         //屏幕
         val point = DisplayMetrics()

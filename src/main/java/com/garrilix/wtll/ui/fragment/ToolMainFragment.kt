@@ -86,8 +86,8 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
             mDatabind.progressBar.progress = used.toFloat().toInt()
         } else {
             mDatabind.progressBar.max = 100
-            mViewModel.usagePercent.value = "100%"
-            mDatabind.progressBar.progress = 100
+            mViewModel.usagePercent.value = "0%"
+            mDatabind.progressBar.progress = 0
         }
     }
 

@@ -1,5 +1,6 @@
 package com.garrilix.wtll.ui.fragment
 
+import android.app.ActivityManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -55,11 +56,13 @@ class ToolBoxFragmentTest {
 
     @Test
     fun deviceInfoShowsTheFourRowsAndBackCloses() {
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 4_000_000_000 })
         val screen = Robolectric.buildActivity(ContainerActivity::class.java, openFromToolbox("设备信息").second).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = screen.findViewById<RecyclerView>(R.id.srv_list)
         assertEquals(listOf("处理器", "运行内存", "存储", "屏幕"), rows(list).map { it.first })
         assertTrue(rows(list)[3].second.matches(Regex("\\d+x\\d+")))
+        assertTrue(rows(list)[2].second.endsWith("/8GB")) // storage alone, without the RAM
         (screen.supportFragmentManager.fragments.single() as DeviceInfoFragment).mDatabind.titleBar.leftView.performClick()
         assertTrue(screen.isFinishing)
     }

@@ -60,7 +60,7 @@ class ToolMainFragmentTest {
     fun withoutAPlanItAsksForOneAndShowsDashes() {
         val (_, page) = dataPage()
         assertEquals("请先在流量设置中设置套餐", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("--", "--", "100%", "--"), figures(page))
+        assertEquals(listOf("--", "--", "0%", "--"), figures(page))
     }
 
     @Test

@@ -46,6 +46,11 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
         binding?.viewModel = mVm
     }
 
+    override fun onDestroy() {
+        cancelCountDown()
+        super.onDestroy()
+    }
+
     private fun observeViewModel() {
         mVm.sendCodeResult.observe(this) {
             onSendCodeResult(it)
