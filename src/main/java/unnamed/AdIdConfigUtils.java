@@ -35,11 +35,11 @@ public class AdIdConfigUtils {
             String adConfigStr = SpCache.getString("AD_CACHE_CONFIG", "");
             // An empty string means nothing has been saved yet, so decoding is skipped.
             if (!TextUtils.isEmpty(adConfigStr)) {
-                Base64.Decoder decoder2 = Base64.getDecoder();
-                byte[] base64decodedBytes2 = decoder2.decode(adConfigStr);
-                ObjectInputStream ois2 = new ObjectInputStream(new ByteArrayInputStream(base64decodedBytes2));
-                cachedConfig = (AdIdConfigBean) ois2.readObject();
-                ois2.close();
+                Base64.Decoder decoder = Base64.getDecoder();
+                byte[] decodedBytes = decoder.decode(adConfigStr);
+                ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(decodedBytes));
+                cachedConfig = (AdIdConfigBean) ois.readObject();
+                ois.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,13 +32,13 @@ public class CoordinatorAppBarHelper {
                         // 监听偏移变化
                         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                             @Override
-                            public void onOffsetChanged(AppBarLayout appBarLayout, int drawerOffset) {
+                            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                                 // The offset is 0 when fully expanded and negative while
                                 // collapsing. Collapsed means range plus offset <= 0, e.g. range
                                 // 300 with offset -300.
-                                boolean fitsAppBar = drawerOffset >= 0;
-                                boolean canComputeVerticalScroll = appBarLayout.getTotalScrollRange() + drawerOffset <= 0;
-                                callback.onOffset(fitsAppBar, canComputeVerticalScroll);
+                                boolean expanded = verticalOffset >= 0;
+                                boolean collapsed = appBarLayout.getTotalScrollRange() + verticalOffset <= 0;
+                                callback.onOffset(expanded, collapsed);
                             }
                         });
                     }

@@ -36,6 +36,6 @@ object TimeFormatUtils {
       * elapsedRealtime counts milliseconds since boot. Both values are read once, when the object
       * initialises.
       */
-     val sysRunTimeSecond=SystemClock.elapsedRealtime();
+     val sysRunTimeMillis=SystemClock.elapsedRealtime();
 
 }

@@ -82,18 +82,18 @@ class DeviceInfoFragment : BaseDbFragment<BaseViewModel, FragmentDeviceInfoBindi
         val totalBlocks = statFs.blockCountLong
         val availableBlocks = statFs.availableBlocksLong
         // 无法取得总存储时按外部存储的块数计算
-        val rom2 = if (rom <= 0) (totalBlocks * blockSizeLong / (1024.0 * 1024.0 * 1024.0).toFloat()).roundToLong() else rom
+        val totalRom = if (rom <= 0) (totalBlocks * blockSizeLong / (1024.0 * 1024.0 * 1024.0).toFloat()).roundToLong() else rom
         // Long division truncates at each step, so 12.9 GiB free is shown as 12.
-        val rom2free = availableBlocks * blockSizeLong / 1024 / 1024 / 1024;
-        infoItems.add(Pair("存储", "${rom2free}GB可用/${rom2}GB"));
+        val freeRom = availableBlocks * blockSizeLong / 1024 / 1024 / 1024;
+        infoItems.add(Pair("存储", "${freeRom}GB可用/${totalRom}GB"));
 
         //屏幕
-        val point = DisplayMetrics()
+        val metrics = DisplayMetrics()
         val display = (mActivity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
         // Real metrics count the full panel, including the status and navigation bar areas.
-        display.getRealMetrics(point)
-        val width = point.widthPixels
-        val height = point.heightPixels
+        display.getRealMetrics(metrics)
+        val width = metrics.widthPixels
+        val height = metrics.heightPixels
         // Height comes first, for example "2400x1080".
         infoItems.add(Pair("屏幕", "${height}x${width}"))
 

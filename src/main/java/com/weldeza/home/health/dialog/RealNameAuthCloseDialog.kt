@@ -54,7 +54,7 @@ class RealNameAuthCloseDialog(
         binding?.apply {
             ensureCloseTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             closeIv.setOnClickListener { onCloseClicked(view = it) }
-            ensureBtn.setOnClickListener { onBackgroundClicked(view = it) }
+            ensureBtn.setOnClickListener { onEnsureClicked(view = it) }
             ensureCloseTv.setOnClickListener { onConfirmClicked(view = it) }
         }
     }
@@ -70,7 +70,7 @@ class RealNameAuthCloseDialog(
         dismiss()
     }
 
-    private fun onBackgroundClicked(view: View) {
+    private fun onEnsureClicked(view: View) {
         dismiss()
     }
 

@@ -37,8 +37,8 @@ class GameTaskDialog(
     private var selectTask: GameTaskBean.Result.TaskItemBean? = null
     private var reload = true
     private var selectPosition: Int = -1
-    private var canalReload1 = false
-    private var canalReload2 = false
+    private var canReload1 = false
+    private var canReload2 = false
 
     override fun getImplLayoutId(): Int = R.layout.dialog_game_task
 
@@ -63,7 +63,7 @@ class GameTaskDialog(
         if(viewModel.taskMap().isNotEmpty()){
             val list = viewModel.taskMap()[position]?.filter { it.status == 0 }
             if(list?.isNotEmpty() == true){
-                if (position == 1) canalReload1 = true else canalReload2 = true
+                if (position == 1) canReload1 = true else canReload2 = true
             }
         }
     }
@@ -216,13 +216,13 @@ class GameTaskDialog(
             return
         } else {
             binding?.type = position
-            if (position == 1 && canalReload1) {
-                canalReload1 = false
-                canalReload2 = false
+            if (position == 1 && canReload1) {
+                canReload1 = false
+                canReload2 = false
                 requestTaskList()
-            } else if (position == 2 && canalReload2) {
-                canalReload1 = false
-                canalReload2 = false
+            } else if (position == 2 && canReload2) {
+                canReload1 = false
+                canReload2 = false
                 requestTaskList()
             } else {
                 val list = viewModel.taskMap()[position]

@@ -46,11 +46,11 @@ class SetupDialog(
             binding?.let {
                 // The stored flag is read, its opposite saved and shown, then music is played or
                 // stopped to match the new value.
-                val aBoolean: Boolean = SpCache.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
-                it.musicOn = !aBoolean
+                val wasOn: Boolean = SpCache.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
+                it.musicOn = !wasOn
                 // 开启或者关闭音乐
-                SpCache.putBoolean("KEY_OPEN_ANSWER_MUSIC", !aBoolean)
-                if (!aBoolean) { // 开启音乐
+                SpCache.putBoolean("KEY_OPEN_ANSWER_MUSIC", !wasOn)
+                if (!wasOn) { // 开启音乐
                     listener.playMusic()
                 } else {
                     listener.stopMusic()
