@@ -62,7 +62,6 @@ public class AdIdConfigUtils {
             // The encoding must stay Base64 of ObjectOutputStream bytes, because that is the only
             // format the static block reads back.
             String base64 = Base64.getEncoder().encodeToString(baos.toByteArray());
-            byte[] byteCode = baos.toByteArray();
             SpCache.putString("AD_CACHE_CONFIG", base64);
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,13 +36,9 @@ class KNewSignInTaskDialog(
     /**
      * The adapter is built on the first read of itemAdapter.
      */
-    private val itemAdapterLazy: Lazy<SignInTaskNewAdapter> = lazy { SignInTaskNewAdapter() }
+    private val itemAdapter by lazy { SignInTaskNewAdapter() }
 
     private var todayGold: DailyGold? = null
-    private val itemAdapter: SignInTaskNewAdapter
-        get() {
-            return itemAdapterLazy.value
-        }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_new_sign_in_task_k

@@ -13,12 +13,11 @@ class SettingPermissionDialog(
 ) : CenterPopupView(context) {
 
     override fun show(): BasePopupView {
-        val dialog = this
         // Shows a separate XPopup confirm; its confirm button dismisses this view before running
         // the action.
         return XPopup.Builder(context)
             .asConfirm("提示", "是否同意修改系统设置？需要开启相关权限", "取消", "开启", {
-                dialog.dismiss()
+                dismiss()
                 confirmAction.invoke()
             }, null, false, R.layout.dialog_log_out_tips).show()
     }

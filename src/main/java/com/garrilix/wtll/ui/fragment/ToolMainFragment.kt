@@ -18,14 +18,9 @@ import unnamed.ImmersiveBar
 import unnamed.SizeUnits
 import unnamed.SpCache
 
-/**
- * The lazy delegate backs lessonAdapter, so the adapter is built only on first use.
- */
 class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBinding>() {
 
-    private val lessonAdapterDelegate = lazy { LessonAdapter() }
-
-    private val lessonAdapter by lessonAdapterDelegate
+    private val lessonAdapter by lazy { LessonAdapter() }
 
     /**
      * Bound as the layout's click handler; it opens the flow settings screen.

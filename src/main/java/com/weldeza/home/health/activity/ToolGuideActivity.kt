@@ -35,10 +35,9 @@ class ToolGuideActivity : BaseDbActivity<BaseViewModel, ActivityToolGuideBinding
      * default back handling.
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
-        val action = event.action
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Only ACTION_UP is handled here; any other back-key event goes to the superclass.
-            if (action == KeyEvent.ACTION_UP) {
+            if (event.action == KeyEvent.ACTION_UP) {
                 RouteNavigator.navigate("/library_mvvm/ToolHuaWeiMainActivity")
                 finish()
                 return false

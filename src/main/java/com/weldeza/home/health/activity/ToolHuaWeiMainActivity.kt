@@ -53,8 +53,6 @@ class ToolHuaWeiMainActivity :
         mDatabind.bottomNavigation.setOnItemSelectedListener(this)
         mDatabind.bottomNavigation.setupMenuItems(menuItemIds)
         
-        mDatabind.bottomNavigation.setOnItemSelectedListener(this)
-        
         setupNavigation()
     }
 

@@ -61,11 +61,7 @@ class ToolHomeMainFragment : BaseDbFragment<BaseViewModel, FragmentToolMainHomeB
 
     override fun onDestroy() {
         super.onDestroy()
-        statusMonitor?.apply {
-            if (statusMonitor != null) {
-                stop()
-            }
-        }
+        statusMonitor?.stop()
 
         // Unregister from event bus
         EventBus.getDefault().unregister(this)
@@ -87,8 +83,6 @@ class ToolHomeMainFragment : BaseDbFragment<BaseViewModel, FragmentToolMainHomeB
         var wifiConnected = NetworkUtils.isWifiConnected()
         // 检查移动网络连接状态
         var mobileConnected = NetworkUtils.isMobileConnected()
-        // 获取具体网络类型
-        var networkType = NetworkUtils.getNetworkType()
         // 获取WiFi名称
         var wifiName = WifiUtils.getWifiSSID()
         // 根据网络类型更新UI
@@ -212,12 +206,8 @@ class ToolHomeMainFragment : BaseDbFragment<BaseViewModel, FragmentToolMainHomeB
      * @param result Ping返回的结果字符串
      */
     private fun onPingResult(result: String?) {
-        var result = result
         // A null or empty result is shown as "0MS".
-        if (TextUtils.isEmpty(result)) {
-            result = "0"
-        }
-        val resultDelay = result
+        val resultDelay = if (TextUtils.isEmpty(result)) "0" else result
         // 在主线程更新UI
         ThreadUtils.runOnMain(object : MainTask {
             override fun run() {

@@ -40,7 +40,7 @@ class SelectWithdrawWayDialog(mContext: Context, private val mVm: AnswerHomeView
         if (!TextUtils.isEmpty(event.code)) {
             if (TextUtils.equals(
                     event.position,
-                    BindEventConst.WX_BIND_POSITION.toString() + ""
+                    BindEventConst.WX_BIND_POSITION.toString()
                 )
             ) {
                 mVm.bindWechatCode(event.code)
