@@ -155,8 +155,8 @@ class ToolHomeMainFragment : BaseDbFragment<BaseViewModel, FragmentToolMainHomeB
     override fun onNetworkChanged(state: Int) {
         // 根据状态码刷新UI
         when (state) {
-            // Only states 1 and 3 cause a refresh, after 2000 ms. All other states are ignored.
-            1, 3 -> {
+            // Only these two states cause a refresh, after 2000 ms. All other states are ignored.
+            NetworkStatusMonitor.STATE_AVAILABLE, NetworkStatusMonitor.STATE_LOST -> {
                 // 延迟2秒后刷新网络状态
                 ThreadUtils.runOnMainDelayed(object : MainTask {
                     override fun run() {
