@@ -6,11 +6,3 @@ import android.content.res.Resources
 object DensityUtil {
     fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }
-
-object SizeUnits {
-    fun dp2px(dp: Float): Int = DensityUtil.dp2px(dp)
-}
-
-object DensityUtils {
-    fun dp(dp: Int): Int = DensityUtil.dp2px(dp.toFloat())
-}

@@ -19,7 +19,6 @@ object SpCache {
     @JvmStatic
     fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
 
-    fun put(key: String, value: String) = putString(key, value)
 
     fun getBoolean(key: String, default: Boolean): Boolean = prefs.getBoolean(key, default)
 

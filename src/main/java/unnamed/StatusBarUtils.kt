@@ -24,12 +24,3 @@ object StatusBarUtils {
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
 }
-
-/** The same status bar calls under the names the tool pages use. */
-object StatusBarUtil {
-    fun setTransparent(activity: Activity) = ImmersiveBar.setTransparent(activity)
-
-    fun setLightMode(activity: Activity) = StatusBarUtils.setLightStatusBar(activity)
-
-    fun getStatusBarHeight(context: Context) = StatusBarUtils.getStatusBarHeight(context)
-}

@@ -11,6 +11,4 @@ object ClickUtils {
         lastClickTime = now
         return true
     }
-
-    fun isNotFastClick(): Boolean = isSingleClick()
 }

@@ -136,7 +136,7 @@ class TargetWithdrawDialog(
         fun withdraw() {
             // Taps that come too close together are dropped, so a double tap cannot start two
             // withdrawals.
-            if (!ClickUtils.isNotFastClick()) {
+            if (!ClickUtils.isSingleClick()) {
                 return
             }
             EventTracker.getInstance()

@@ -19,7 +19,7 @@ import com.garrilix.walk.home.adapter.SignInTaskNewAdapter
 import com.garrilix.walk.utils.SignInHelper
 import com.garrilix.walk.widget.SmallTrackSwitch
 
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.EventTracker
 
 /**
@@ -56,7 +56,7 @@ class KNewSignInTaskDialog(
         }
 
         findViewById<RecyclerView>(R.id.signInRv)?.let { rv ->
-            rv.addItemDecoration(GridSpacingItemDecoration(4, DensityUtils.dp(4), DensityUtils.dp(10), false))
+            rv.addItemDecoration(GridSpacingItemDecoration(4, DensityUtil.dp2px(4f), DensityUtil.dp2px(10f), false))
             rv.adapter = itemAdapter
         }
 
@@ -76,7 +76,7 @@ class KNewSignInTaskDialog(
             }
             // Only the final entry gets item type 1. Every other entry keeps its type.
             signInData.daily_gold[signInData.daily_gold.size - 1].setItemType(1)
-            itemAdapter.setData(signInData.daily_gold)
+            itemAdapter.setList(signInData.daily_gold)
         }
 
         findViewById<ImageView>(R.id.closeIv)?.let {

@@ -37,8 +37,8 @@ class UserCenterDialog(context: Context) : DrawerPopupView(context) {
         // The view model lives in the companion, so it is created once and shared by every
         // instance.
         viewModel.loadSettings { settingBean ->
-            SpCache.put("第三方SDK列表", settingBean?.sdkList ?: "")
-            SpCache.put("注销", settingBean?.cancelText ?: "")
+            SpCache.putString("第三方SDK列表", settingBean?.sdkList ?: "")
+            SpCache.putString("注销", settingBean?.cancelText ?: "")
             ImageLoader.loadAvatar(activity, settingBean?.avatarUrl ?: "", binding.clUser.ivAvatar)
             binding.clUser.tvName.text = "用户：${UserManager.getUser().nickname}"
             // Every middle item is marked checked before the list is bound.

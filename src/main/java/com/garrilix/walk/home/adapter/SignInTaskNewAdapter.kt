@@ -12,8 +12,6 @@ class SignInTaskNewAdapter : BaseMultiItemQuickAdapter<DailyGold, BaseViewHolder
         addItemType(1, R.layout.item_sign_in_last_day)
     }
 
-    fun setData(days: List<DailyGold>) = setList(days)
-
     override fun convert(holder: BaseViewHolder, item: DailyGold) {
         holder.setText(R.id.tv_day, if (item.day == item.today) "今天" else "第${item.day}天")
         holder.setText(R.id.tv_gold, "+${item.gold}")

@@ -18,7 +18,8 @@ import com.garrilix.wtll.databinding.FragmentDeviceInfoBinding
 import com.garrilix.wtll.ui.adapter.DeviceInfoAdapter
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.DensityUtil
-import unnamed.StatusBarUtil
+import unnamed.ImmersiveBar
+import unnamed.StatusBarUtils
 import unnamed.ViewHeightUtil
 import unnamed.singleClick
 import kotlin.math.roundToInt
@@ -32,10 +33,10 @@ class DeviceInfoFragment : BaseDbFragment<BaseViewModel, FragmentDeviceInfoBindi
     }
 
     private fun initStatusBar() {
-        StatusBarUtil.setTransparent(mActivity)
-        StatusBarUtil.setLightMode(mActivity)
+        ImmersiveBar.setTransparent(mActivity)
+        StatusBarUtils.setLightStatusBar(mActivity)
         //占位的高度
-        ViewHeightUtil.setHeight(mDatabind.flStatusBar, StatusBarUtil.getStatusBarHeight(mActivity))
+        ViewHeightUtil.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(mActivity))
 
     }
 

@@ -19,7 +19,8 @@ import com.garrilix.wtll.viewmodel.IPQueryViewModel
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.DensityUtil
-import unnamed.StatusBarUtil
+import unnamed.ImmersiveBar
+import unnamed.StatusBarUtils
 import unnamed.ViewHeightUtil
 import unnamed.singleClick
 
@@ -61,10 +62,10 @@ class IPQueryFragment : BaseDbFragment<IPQueryViewModel, FragmentIpQueryBinding>
     }
 
     private fun initStatusBar() {
-        StatusBarUtil.setTransparent(mActivity)
-        StatusBarUtil.setLightMode(mActivity)
+        ImmersiveBar.setTransparent(mActivity)
+        StatusBarUtils.setLightStatusBar(mActivity)
         //占位的高度
-        ViewHeightUtil.setHeight(mDatabind.flStatusBar, StatusBarUtil.getStatusBarHeight(mActivity))
+        ViewHeightUtil.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(mActivity))
     }
 
     private fun initBackButton() {

@@ -14,8 +14,8 @@ import com.garrilix.wtll.R
 import com.garrilix.wtll.databinding.FragmentToolMainBinding
 import com.garrilix.wtll.ui.adapter.LessonAdapter
 import com.garrilix.wtll.viewmodel.ToolMainViewModel
+import unnamed.DensityUtil
 import unnamed.ImmersiveBar
-import unnamed.SizeUnits
 import unnamed.SpCache
 
 class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBinding>() {
@@ -92,7 +92,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
             GridLayoutManager(requireContext(), 2),
             lessonAdapter,
         )
-        mDatabind.rvLesson.addItemDecoration(GridSpacingItemDecoration(2, SizeUnits.dp2px(10f), false))
+        mDatabind.rvLesson.addItemDecoration(GridSpacingItemDecoration(2, DensityUtil.dp2px(10f), false))
         lessonAdapter.setList(
             listOf(
                 R.mipmap.bg_llkp,

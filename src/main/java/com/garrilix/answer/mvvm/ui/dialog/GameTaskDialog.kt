@@ -19,7 +19,7 @@ import com.garrilix.common.utils.ClickUtils
 import com.lxj.xpopup.core.BottomPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.StatisticsHelper
 
 @SuppressLint("ViewConstructor")
@@ -154,12 +154,12 @@ class GameTaskDialog(
         binding?.recyclerView?.let {
             val layoutManager = LinearLayoutManager(it.context)
             it.layoutManager = layoutManager
-            it.addItemDecoration(LinearSpacingItemDecoration(DensityUtils.dp2px(8), 0, false))
+            it.addItemDecoration(LinearSpacingItemDecoration(DensityUtil.dp2px(8f), 0, false))
             it.adapter = adapter
         }
         adapter.addChildClickViewIds(R.id.stv_btn)
         adapter.setOnItemChildClickListener { _, view, i ->
-            if (!ClickUtils.canClick()) return@setOnItemChildClickListener
+            if (!ClickUtils.isSingleClick()) return@setOnItemChildClickListener
             val item = adapter.getItem(i)
             when (view.id) {
                 R.id.stv_btn -> {

@@ -100,8 +100,7 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
     inner class ClickHandler {
 
         fun onGetCodeClick(view: View) {
-            // isFastClick() returns true when the click is allowed
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isSingleClick()) {
                 return
             }
             // The phone must be non-empty and pass PhoneUtils before a code is requested.
@@ -126,7 +125,7 @@ class SecurityVerificationDialog(private val mActivity: Activity, private val mV
 
         fun onSubmitClick() {
             // Uses the same click throttle as onGetCodeClick.
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isSingleClick()) {
                 return
             }
             if (!TextUtils.isEmpty(mVm.phone.value) && PhoneUtils.isPhoneNumber(
