@@ -72,7 +72,7 @@ class RealNameAuthDialog(
         // This runs 1000 ms after creation and applies the same soft-input mode again on the
         // dialog window.
         ጳ.postDelayed({
-            showKeyboard()
+            applyAdjustPan()
         }, 1000)
     }
 
@@ -91,7 +91,7 @@ class RealNameAuthDialog(
         callback(0, "", "")
     }
 
-    private fun showKeyboard() {
+    private fun applyAdjustPan() {
         ع.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
     }
